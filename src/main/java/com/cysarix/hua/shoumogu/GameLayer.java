@@ -1099,6 +1099,25 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 
 	}
 
+	// Hooks a level subclass overrides: init builds the numbered level, the others the challenges.
+	public void init(int or) {
+	}
+
+	public void chanllenge_1() {
+	}
+
+	public void chanllenge_2() {
+	}
+
+	public void chanllenge_3() {
+	}
+
+	public void chanllenge_4() {
+	}
+
+	public void chanllenge_5() {
+	}
+
 	public void reset() {
 		// tex holds only the last texture loaded.
 		tex.autoRelease();
