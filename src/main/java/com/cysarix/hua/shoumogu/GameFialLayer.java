@@ -45,7 +45,8 @@ float rangle;
 public void restartClicked()
 {
 	Message msg=new Message();
-	msg.what=8;
+	msg.what=2;
+	msg.arg1=-1;
 	activity.pause_hand.sendMessage(msg);
 
 }

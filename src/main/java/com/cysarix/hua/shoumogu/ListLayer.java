@@ -207,11 +207,11 @@ public class ListLayer extends Layer {
 	}
 
 	/**
-	 * Enables a level button and adds its number. count values at or above list.size() are
-	 * ignored.
+	 * Enables a level button and adds its number. Keys run from 1 to list.size(), so count values
+	 * above list.size() are ignored.
 	 */
 	public void setEable(int count) {
-		if (count < list.size()) {
+		if (count <= list.size()) {
 			Button b = list.get(count);
 			b.setEnabled(true);
 			Label label = Label.make(count + "", b.getWidth() / 2,
