@@ -86,9 +86,7 @@ public class Director {
 	}
 
 	public void replaceScene(Scene scene) {
-		if (!scenes.isEmpty()) {
-			scenes.remove(scenes.size() - 1);
-		}
+		popScene();
 		scenes.add(scene);
 	}
 
@@ -141,18 +139,23 @@ public class Director {
 
 	/** Hands a touch to the running scene's shown, enabled, touch-enabled nodes, topmost first. */
 	public void touch(MotionEvent event) {
-		Scene scene = getRunningScene();
-		if (scene == null) {
-			return;
-		}
-		List<Node> nodes = new ArrayList<>();
-		scene.collect(nodes, true);
+		List<Node> nodes = runningNodes(true);
 		for (int i = nodes.size() - 1; i >= 0; i--) {
 			Node node = nodes.get(i);
 			if (node.touchEnabled && node.touch(event)) {
 				return;
 			}
 		}
+	}
+
+	/** The running scene's nodes in drawing order; with touchable, only those shown and enabled. */
+	private List<Node> runningNodes(boolean touchable) {
+		List<Node> nodes = new ArrayList<>();
+		Scene scene = getRunningScene();
+		if (scene != null) {
+			scene.collect(nodes, touchable);
+		}
+		return nodes;
 	}
 
 	private void tell(Consumer<IDirectorLifecycleListener> call) {
@@ -175,13 +178,8 @@ public class Director {
 		float delta = (now - last) / 1000f;
 		last = now;
 		handler.postDelayed(frame, FRAME_MS);
-		Scene scene = getRunningScene();
-		if (scene != null) {
-			List<Node> nodes = new ArrayList<>();
-			scene.collect(nodes, false);
-			for (Node node : nodes) {
-				node.tick(delta);
-			}
+		for (Node node : runningNodes(false)) {
+			node.tick(delta);
 		}
 		Scheduler.getInstance().tick(delta);
 	}
