@@ -338,7 +338,7 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 		BodyDef right_BodyDef = BodyDef.make();// 刚体定义
 		right_BodyDef.setType(0);
 		right_BodyDef.setPosition(-wh.x / 2 + riht_size, wh.y / 2);
-		top_BodyDef.setType(0);
+		right_BodyDef.setType(0);
 		// 底座刚体
 		Body right_Body = mWorld.createBody(right_BodyDef);// 刚体
 		right_BodyDef.destroy();
@@ -377,7 +377,7 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 		// These are fields: gun_body is the body getxy later rotates.
 		gun_bodyDef = BodyDef.make();
 		gun_bodyDef.setType(0);
-		gun_bodyDef.setPosition(-wh.x / 2 + 0.8f + left_size * 2 + 1.1f,
+		gun_bodyDef.setPosition(-wh.x / 2 + 0.8f + left_size * 2 + 1.0f,
 				bottom_size + 1.0f + 1.0f + 0.8f);
 		gun_body = mWorld.createBody(gun_bodyDef);
 		gun_bodyDef.destroy();
@@ -389,6 +389,9 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 		gun_fixtureDef.setShape(gun_shape);
 		Fixture gun_fixtrue = gun_body.createFixture(gun_fixtureDef);
 		render.bindTexture(gun_fixtrue, tex);
+		// Until a drag aims it, a shot leaves the muzzle of the level barrel, as getxy places it.
+		shell_x = -wh.x / 2 + 0.8f + left_size * 2 + 0.8f + 4;
+		shell_y = bottom_size + 1.0f + 1.0f + 0.8f;
 
 	}
 

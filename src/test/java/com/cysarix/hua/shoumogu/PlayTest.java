@@ -34,8 +34,11 @@ public class PlayTest extends AppTest {
 	@Test
 	public void draggingTurnsTheBarrelWithinItsLimits() {
 		GameLavel_All game = startLevel1();
+		float barrelX = game.gun_body.getPosition().x;
 		shoot(30);
 		assertEquals(30, Math.toDegrees(game.angle), 0.01);
+		// the barrel turns where it stands
+		assertEquals(barrelX, game.gun_body.getPosition().x, 0.001);
 		// the shell leaves from the muzzle, 4 m along the barrel from the pivot (-9.5 m, 3.5 m)
 		assertEquals(-9.5 + 4 * Math.cos(game.angle), game.shell_x, 0.01);
 		assertEquals(3.5 + 4 * Math.sin(game.angle), game.shell_y, 0.01);
