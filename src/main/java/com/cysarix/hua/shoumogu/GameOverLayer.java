@@ -15,7 +15,7 @@ import com.wiyun.engine.types.WYColor4B;
 public class GameOverLayer extends ColorLayer{
 	MainActivity activity;
 	Sprite sprite;
-	float rangle;
+	float scale;
 	public GameOverLayer(MainActivity activity) {
 		super(new WYColor4B(135, 135, 135, 100));
 		this.activity = activity;
@@ -23,10 +23,10 @@ public class GameOverLayer extends ColorLayer{
 		Sprite bg = Sprite.make(R.drawable.pause_bitmap);
 		// Scale comes from the pause panel's height so that every overlay matches it. For example,
 		// a 480 high screen and a 320 high bitmap give 1.5. bg is only measured, then released.
-		rangle = activity.size.height / bg.getHeight();
+		scale = activity.size.height / bg.getHeight();
 		sprite.setPosition(
 				activity.size.width / 2, activity.size.height / 2);
-		sprite.setScale(rangle);
+		sprite.setScale(scale);
 		bg.autoRelease();
 		addChild(sprite);
 		Button next = Button.make(R.drawable.next, 0,
@@ -38,13 +38,13 @@ public class GameOverLayer extends ColorLayer{
 		
 		// All three buttons sit on the bottom edge of the scaled panel. next and list are 1.5
 		// button widths to either side of restart.
-		next.setPosition(activity.size.width/2+3*next.getWidth()/2,activity.size.height/2-sprite.getHeight()/2*rangle);
+		next.setPosition(activity.size.width/2+3*next.getWidth()/2,activity.size.height/2-sprite.getHeight()/2*scale);
 		next.setClickScale(1.4f);
 		addChild(next);
-		restart.setPosition(activity.size.width/2,activity.size.height/2-sprite.getHeight()/2*rangle);
+		restart.setPosition(activity.size.width/2,activity.size.height/2-sprite.getHeight()/2*scale);
 		restart.setClickScale(1.4f);
 		addChild(restart);
-		list.setPosition(activity.size.width/2-3*next.getWidth()/2,activity.size.height/2-sprite.getHeight()/2*rangle);
+		list.setPosition(activity.size.width/2-3*next.getWidth()/2,activity.size.height/2-sprite.getHeight()/2*scale);
 		list.setClickScale(1.4f);
 		addChild(list);
 		
@@ -52,8 +52,8 @@ public class GameOverLayer extends ColorLayer{
 	public void setScore(int score){
 
 		// The font size is a quarter of the scaled panel height.
-		Label s = Label.make(score+"",sprite.getHeight()/4*rangle,3,"DroidSans",activity.size.width/2);
-		s.setPosition(activity.size.width/2+sprite.getWidth()*rangle/4, activity.size.height/2-sprite.getHeight()/10*rangle);
+		Label s = Label.make(score+"",sprite.getHeight()/4*scale,3,"DroidSans",activity.size.width/2);
+		s.setPosition(activity.size.width/2+sprite.getWidth()*scale/4, activity.size.height/2-sprite.getHeight()/10*scale);
 		addChild(s);
 	}
 	public void nextClicked(){

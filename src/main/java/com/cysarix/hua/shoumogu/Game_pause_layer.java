@@ -11,7 +11,7 @@ import com.wiyun.engine.types.WYColor4B;
 public class Game_pause_layer extends ColorLayer{
 	MainActivity activity;
 	Sprite sprite;
-	float rangle;
+	float scale;
 	Button hide_button,help_button,sound_button,restart_button,list_button;
 	private int soun_index = 0;
 	/**
@@ -21,32 +21,32 @@ public class Game_pause_layer extends ColorLayer{
 		super(new WYColor4B(135, 135, 135, 100));
 		activity = mainActivity;
 		sprite = Sprite.make(R.drawable.pause_bitmap);
-		rangle = activity.size.height / sprite.getHeight();
+		scale = activity.size.height / sprite.getHeight();
 		// x is half the scaled width, so the left edge of the panel is at 0.
 		sprite.setPosition(
-				sprite.getWidth() / 2*rangle, activity.size.height / 2);
-		sprite.setScale(rangle);
+				sprite.getWidth() / 2*scale, activity.size.height / 2);
+		sprite.setScale(scale);
 		addChild(sprite);
 		inintButton();
 		// hide sits on the panel's right edge, centred vertically.
-		hide_button.setPosition(sprite.getWidth()*rangle-hide_button.getWidth()/2, activity.size.height / 2);
+		hide_button.setPosition(sprite.getWidth()*scale-hide_button.getWidth()/2, activity.size.height / 2);
 		hide_button.setClickScale(1.4f);
 		addChild(hide_button);
 		// sound and help share a row 10 px above the bottom. They sit 2 px to either side of the
 		// button column's centre.
-		sound_button.setPosition(sprite.getWidth() / 2*rangle-hide_button.getWidth()/2-sound_button.getWidth()/2-2, sound_button.getHeight()/2+10);
+		sound_button.setPosition(sprite.getWidth() / 2*scale-hide_button.getWidth()/2-sound_button.getWidth()/2-2, sound_button.getHeight()/2+10);
 		sound_button.setClickScale(1.4f);
 		addChild(sound_button);
-		help_button.setPosition(sprite.getWidth() / 2*rangle-hide_button.getWidth()/2+help_button.getWidth()/2+2, sound_button.getHeight()/2+10);
+		help_button.setPosition(sprite.getWidth() / 2*scale-hide_button.getWidth()/2+help_button.getWidth()/2+2, sound_button.getHeight()/2+10);
 		help_button.setClickScale(1.4f);
 		addChild(help_button);
 		
 		// list and restart are placed half a button plus 2 px on opposite sides of the vertical
 		// centre, so they do not overlap.
-		list_button.setPosition(sprite.getWidth() / 2*rangle-hide_button.getWidth()/2, activity.size.height / 2-list_button.getHeight()/2-2);
+		list_button.setPosition(sprite.getWidth() / 2*scale-hide_button.getWidth()/2, activity.size.height / 2-list_button.getHeight()/2-2);
 		list_button.setClickScale(1.4f);
 		addChild(list_button);
-		restart_button.setPosition(sprite.getWidth() / 2*rangle-hide_button.getWidth()/2, activity.size.height / 2+restart_button.getHeight()/2+2);
+		restart_button.setPosition(sprite.getWidth() / 2*scale-hide_button.getWidth()/2, activity.size.height / 2+restart_button.getHeight()/2+2);
 		restart_button.setClickScale(1.4f);
 		addChild(restart_button);
 		

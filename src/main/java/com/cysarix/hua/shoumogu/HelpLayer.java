@@ -7,7 +7,7 @@ import com.wiyun.engine.types.WYColor4B;
 
 public class HelpLayer extends ColorLayer{
 	MainActivity activity;
-	float rangle;
+	float scale;
 	public HelpLayer(MainActivity mainActivity) {
 		super(new WYColor4B(135, 135, 135, 100));
 		activity = mainActivity;
@@ -15,15 +15,15 @@ public class HelpLayer extends ColorLayer{
 		Sprite bg = Sprite.make(R.drawable.pause_bitmap);
 		// Scaled by the pause panel's height, not its own, so the text matches the pause overlay.
 		// bg is only measured.
-		rangle = activity.size.height / bg.getHeight();
+		scale = activity.size.height / bg.getHeight();
 		sprite.setPosition(activity.size.width / 2, activity.size.height / 2);
-		sprite.setScale(rangle);
+		sprite.setScale(scale);
 		bg.autoRelease();
 		addChild(sprite);
 
 		Button ok = Button.make(R.drawable.ok, 0, this, "okClicked");
 		// ok is inset one button width from the text's right edge and centred on its bottom edge.
-		ok.setPosition(activity.size.width / 2 + sprite.getWidth() / 2*rangle- ok.getWidth(), activity.size.height / 2 - sprite.getHeight()/2*rangle);
+		ok.setPosition(activity.size.width / 2 + sprite.getWidth() / 2*scale- ok.getWidth(), activity.size.height / 2 - sprite.getHeight()/2*scale);
 		ok.setClickScale(1.4f);
 		addChild(ok);
 		

@@ -8,7 +8,7 @@ import com.wiyun.engine.types.WYColor4B;
 public class ListAbroutView extends ColorLayer {
 	MainActivity activity;
 	Button hide_button;
-	float rangle;
+	float scale;
 
 	public ListAbroutView(MainActivity activity) {
 		super(new WYColor4B(135, 135, 135, 100));
@@ -16,15 +16,15 @@ public class ListAbroutView extends ColorLayer {
 		Sprite Abbout = Sprite.make(R.drawable.help_bg);
 		// Scaled to the screen height and placed flush left, with the same layout as the pause
 		// panel.
-		rangle = activity.size.height / Abbout.getHeight();
-		Abbout.setPosition(Abbout.getWidth() / 2 * rangle,
+		scale = activity.size.height / Abbout.getHeight();
+		Abbout.setPosition(Abbout.getWidth() / 2 * scale,
 				activity.size.height / 2);
-		Abbout.setScale(rangle);
+		Abbout.setScale(scale);
 		addChild(Abbout);
 		
 		hide_button = Button.make(R.drawable.hide, 0, this, "hideClicked");
 		// The close button sits on the panel's right edge.
-		hide_button.setPosition(Abbout.getWidth()*rangle-hide_button.getWidth()/2, activity.size.height / 2);
+		hide_button.setPosition(Abbout.getWidth()*scale-hide_button.getWidth()/2, activity.size.height / 2);
 		hide_button.setClickScale(1.4f);
 		addChild(hide_button);
 	}

@@ -36,7 +36,7 @@ public class ListLayer extends Layer {
 		WYSize s = Director.getInstance().getWindowSize();
 		list = new HashMap<Integer, Button>();
 		Sprite sprite = Sprite.make(R.drawable.list_backgroud);
-		float rangle = activity.size.height / sprite.getHeight();
+		float scale = activity.size.height / sprite.getHeight();
 		sprite.setPosition(activity.size.width / 2, activity.size.height / 2);
 		// Stretched independently on each axis to fill the whole screen.
 		sprite.setScale(activity.size.width/sprite.getWidth(), activity.size.height/sprite.getHeight());
