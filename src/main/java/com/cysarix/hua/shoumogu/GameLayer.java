@@ -91,7 +91,7 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 	// 物理步数
 	int mStepCount = 0;
 	/**
-	 * Next shell id. It only grows, and shell_body and fixdefmap share it as their key.
+	 * Next shell id. It only grows, and shell_body and shell_fixture share it as their key.
 	 */
 	int key = 0;
 
@@ -99,8 +99,8 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 	public WYPoint wh;
 	TargetSelector mSelector1;
 	double rad;
-	java.util.ArrayList<Integer> list = new java.util.ArrayList<Integer>();
-	private int num = 0;
+	ArrayList<Integer> old_keys = new ArrayList<Integer>();
+	private int basket_num = 0;
 	int ok_basket_num = 0;
 	Fixture ok_fixture = null;
 	int score_num = 0;
@@ -111,11 +111,11 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 	boolean isTimeOver = false;
 
 	Random random = new Random();
-	int temp = 0;// 加分时要用到
+	int start_score = 0;// 加分时要用到
 	/**
 	 * Stays true until the first win so the win message is sent once.
 	 */
-	boolean isOver = true;
+	boolean winPending = true;
 	MainActivity activity;
 	boolean bFist = true;
 
@@ -127,7 +127,7 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 	public GameLayer(MainActivity activity) {
 		this.activity = activity;
 
-		num = 0;
+		basket_num = 0;
 
 		// 创建进度条后立即关闭
 		proDialog = ProgressDialog.show(activity, "", "连接服务中...");
@@ -374,7 +374,7 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 
 		// 加载炮管
 		tex = Texture2D.makePNG(R.drawable.gun);
-		// These are fields: gun_body is the body getxy later rotates.
+		// These are fields: gun_body is the body aimGun later rotates.
 		gun_bodyDef = BodyDef.make();
 		gun_bodyDef.setType(0);
 		gun_bodyDef.setPosition(-wh.x / 2 + 0.8f + left_size * 2 + 1.0f,
@@ -389,7 +389,7 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 		gun_fixtureDef.setShape(gun_shape);
 		Fixture gun_fixtrue = gun_body.createFixture(gun_fixtureDef);
 		render.bindTexture(gun_fixtrue, tex);
-		// Until a drag aims it, a shot leaves the muzzle of the level barrel, as getxy places it.
+		// Until a drag aims it, a shot leaves the muzzle of the level barrel, as aimGun places it.
 		shell_x = -wh.x / 2 + 0.8f + left_size * 2 + 0.8f + 4;
 		shell_y = bottom_size + 1.0f + 1.0f + 0.8f;
 
@@ -400,7 +400,7 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 
 	public void addBasket(float x, float y) {
 		tex = Texture2D.makePNG(R.drawable.tong);
-		num = 1;
+		basket_num = 1;
 		BodyDef basket_def = BodyDef.make();
 		Body basket_body = mWorld.createBody(basket_def);
 		basket_def.destroy();
@@ -437,7 +437,7 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 
 	public void addBasket2(float x, float y) {
 		tex = Texture2D.makePNG(R.drawable.tong);
-		num = 2;
+		basket_num = 2;
 		BodyDef basket_def = BodyDef.make();
 		Body basket_body = mWorld.createBody(basket_def);
 		basket_def.destroy();
@@ -468,7 +468,7 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 	}
 
 	HashMap<Integer, Body> shell_body;
-	HashMap<Integer, Fixture> fixdefmap = new HashMap<Integer, Fixture>();
+	HashMap<Integer, Fixture> shell_fixture = new HashMap<Integer, Fixture>();
 
 	public void addSell(float x, float y, float vx, float vy) {
 
@@ -504,7 +504,7 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 
 		Fixture fixture = gun_body.createFixture(gun_fixtureDef);
 		render.bindTexture(fixture, tex);
-		fixdefmap.put(key, fixture);
+		shell_fixture.put(key, fixture);
 		key++;
 
 	}
@@ -518,9 +518,9 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 
 		mStepCount++;
 
-		// Counts the shown score up by 1 per frame until it reaches temp plus the bonus, e.g. from
-		// 100 to 300 over 200 frames.
-		if (isWin && score_num < temp + the_one_basket_score) {
+		// Counts the shown score up by 1 per frame until it reaches start_score plus the bonus, e.g.
+		// from 100 to 300 over 200 frames.
+		if (isWin && score_num < start_score + the_one_basket_score) {
 			score_num++;
 			label.setText(String.format("%d", score_num));
 		}
@@ -535,24 +535,24 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 					int key = entry.getKey();
 					// The local key hides the field, so this.key is the next shell id.
 					if (key < this.key - 4 && ok_shell.get(key) == null) {
-						list.add(key);
+						old_keys.add(key);
 					}
 				}
 			}
 
 			// Bodies are removed in a second pass so that shell_body is not changed while its
 			// entry set is being iterated.
-			for (int i = 0; i < list.size(); i++) {
-				Body bb = shell_body.get(list.get(i));
+			for (int i = 0; i < old_keys.size(); i++) {
+				Body bb = shell_body.get(old_keys.get(i));
 
-				if (bb != null && ok_shell.get(list.get(i)) == null)
+				if (bb != null && ok_shell.get(old_keys.get(i)) == null)
 				{
 					mWorld.destroyBody(bb);
-					shell_body.remove(list.get(i));
-					fixdefmap.remove(list.get(i));
+					shell_body.remove(old_keys.get(i));
+					shell_fixture.remove(old_keys.get(i));
 				}
 			}
-			list.clear();
+			old_keys.clear();
 
 		}
 
@@ -586,7 +586,7 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 		WYPoint p = WYPoint.make(mBox2D.pixel2Meter(point.x),
 				mBox2D.pixel2Meter(point.y));
 
-		// This is the start point that getxy measures the drag angle against.
+		// This is the start point that aimGun measures the drag angle against.
 		begin_x = p.x;
 		begin_y = p.y;
 
@@ -649,7 +649,7 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 		WYPoint p = WYPoint.make(mBox2D.pixel2Meter(point.x),
 				mBox2D.pixel2Meter(point.y));
 		mMouseWorld = p;
-		getxy(p.x, p.y);
+		aimGun(p.x, p.y);
 		return true;
 	}
 
@@ -659,7 +659,7 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 	 * its mirror on the right. A point straight above or below gives an infinite slope, which is
 	 * ±π/2.
 	 */
-	public void getxy(float x, float y) {
+	public void aimGun(float x, float y) {
 		// This pivot must stay in step with the barrel placement in addGun.
 		float x1 = -wh.x / 2 + 0.8f + left_size * 2 + 0.8f;
 		float y1 = bottom_size + 1.0f + 1.0f + 0.8f;
@@ -738,17 +738,17 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 		Fixture fixtureA = mContact.getFixtureA();
 		Fixture fixtureB = mContact.getFixtureB();
 		// 炮弹的索引，-1 表示 fixtureB 不是炮弹
-		int basket_key = -1;
+		int shell_key = -1;
 		// 炮弹fixdef的碰撞检测
-		for (Map.Entry<Integer, Fixture> entry : fixdefmap.entrySet()) {
+		for (Map.Entry<Integer, Fixture> entry : shell_fixture.entrySet()) {
 			int key = entry.getKey();
-			if (fixdefmap.get(key).equals(fixtureB)) {
-				basket_key = key;
+			if (shell_fixture.get(key).equals(fixtureB)) {
+				shell_key = key;
 			}
 		}
 
 		if (f_basket != null
-				&& basket_key != -1
+				&& shell_key != -1
 				&& ((f_basket.equals(fixtureA)) || (f_basket2 != null && f_basket2
 						.equals(fixtureA)))) {
 			WYPoint p = fixtureB.getBody().getPosition();
@@ -760,11 +760,11 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 					&& (p.x > (fixtureA.getBody().getPosition().x - 0.9f - 0.8f - 0.015f))) {
 				// 炮弹在篮子范围内时关闭碰撞，让它落进篮子
 				mContact.setEnabled(false);
-				if (ok_shell.get(basket_key) == null)// 第一次碰撞
+				if (ok_shell.get(shell_key) == null)// 第一次碰撞
 				{
 					// A marked shell is skipped by the cleanup in update, so it stays in the
 					// basket.
-					ok_shell.put(basket_key, basket_key);
+					ok_shell.put(shell_key, shell_key);
 				}
 
 				// The inner band runs from 1.2 below to 1.0 above the basket centre. A shell
@@ -778,10 +778,10 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 							ok_fixture = fixtureA;
 							ok_basket_num = 1;
 
-							// temp is the score to count up from, and each flag lets it be
+							// start_score is the score to count up from, and each flag lets it be
 							// captured only once per basket.
 							if (oneScorre) {
-								temp = score_num;
+								start_score = score_num;
 								oneScorre = false;
 							}
 						}
@@ -791,7 +791,7 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 							ok_basket_num = 2;
 
 							if (twoscore) {
-								temp = score_num;
+								start_score = score_num;
 								twoscore = false;
 							}
 						}
@@ -801,10 +801,10 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 
 			}
 
-			// num is 1 after addBasket and 2 after addBasket2, so with both placed the second
-			// basket must also be filled. isOver makes this block run once per layer.
-			if (ok_basket_num == num && isOver) {
-				isOver = false;
+			// basket_num is 1 after addBasket and 2 after addBasket2, so with both placed the
+			// second basket must also be filled. winPending makes this block run once per layer.
+			if (ok_basket_num == basket_num && winPending) {
+				winPending = false;
 				Message msg = new Message();
 
 				// The bonus shrinks with time, e.g. timeb 12 gives 120. Once timeb reaches 0 a
