@@ -182,18 +182,18 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 	public void add_pause() {
 		// 加载暂停图标纹理
 		tex = Texture2D.makePNG(R.drawable.pause);
-		BodyDef gun_bodyDef = BodyDef.make();
+		BodyDef pause_bodyDef = BodyDef.make();
 		// Type 1 is the only body type reportFixture accepts, so this circle is the touchable
 		// control.
-		gun_bodyDef.setType(1);
-		gun_bodyDef.setPosition(-wh.x / 2 + 1.5f, wh.y - 1.4f);
-		Body gun_body = mWorld.createBody(gun_bodyDef);
-		gun_bodyDef.destroy();
-		CircleShape gun_shape = CircleShape.make();
-		gun_shape.setRadius(1.0f);
-		FixtureDef gun_fixtureDef = FixtureDef.make();
-		gun_fixtureDef.setShape(gun_shape);
-		pause_fixture = gun_body.createFixture(gun_fixtureDef);
+		pause_bodyDef.setType(1);
+		pause_bodyDef.setPosition(-wh.x / 2 + 1.5f, wh.y - 1.4f);
+		Body pause_body = mWorld.createBody(pause_bodyDef);
+		pause_bodyDef.destroy();
+		CircleShape pause_shape = CircleShape.make();
+		pause_shape.setRadius(1.0f);
+		FixtureDef pause_fixtureDef = FixtureDef.make();
+		pause_fixtureDef.setShape(pause_shape);
+		pause_fixture = pause_body.createFixture(pause_fixtureDef);
 		// 将纹理与夹具绑定
 		render.bindTexture(pause_fixture, tex);
 
@@ -416,18 +416,18 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 		edge.setEndpoints(x - 1.05f, y - 1.15f, 1.05f + x, y - 1.15f);
 		basket_body.createFixture(edge, 0.0f);
 
-		BodyDef gun_bottom_bodyDef = BodyDef.make();
-		gun_bottom_bodyDef.setPosition(x, y);
-		Body gun_bottom_body = mWorld.createBody(gun_bottom_bodyDef);
-		gun_bottom_body.setUserData("123");
-		gun_bottom_bodyDef.destroy();
-		PolygonShape gun_bottom_shape = PolygonShape.make();
-		gun_bottom_shape.setAsBox(1.1f, 1.1f);
-		FixtureDef gun_bottom_fixtureDef = FixtureDef.make();
-		gun_bottom_fixtureDef.setDensity(0);
-		gun_bottom_fixtureDef.setShape(gun_bottom_shape);
+		BodyDef box_bodyDef = BodyDef.make();
+		box_bodyDef.setPosition(x, y);
+		Body box_body = mWorld.createBody(box_bodyDef);
+		box_body.setUserData("123");
+		box_bodyDef.destroy();
+		PolygonShape box_shape = PolygonShape.make();
+		box_shape.setAsBox(1.1f, 1.1f);
+		FixtureDef box_fixtureDef = FixtureDef.make();
+		box_fixtureDef.setDensity(0);
+		box_fixtureDef.setShape(box_shape);
 		// This textured box is the fixture preSolve looks for to detect a shell at the basket.
-		f_basket = gun_bottom_body.createFixture(gun_bottom_fixtureDef);
+		f_basket = box_body.createFixture(box_fixtureDef);
 		render.bindTexture(f_basket, tex);
 
 	}
@@ -452,17 +452,17 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 		edge.setEndpoints(x - 1.05f, y - 1.15f, 1.05f + x, y - 1.15f);
 		basket_body.createFixture(edge, 0.0f);
 
-		BodyDef gun_bottom_bodyDef = BodyDef.make();
-		gun_bottom_bodyDef.setPosition(x, y);
-		Body gun_bottom_body = mWorld.createBody(gun_bottom_bodyDef);
-		gun_bottom_body.setUserData("123");
-		gun_bottom_bodyDef.destroy();
-		PolygonShape gun_bottom_shape = PolygonShape.make();
-		gun_bottom_shape.setAsBox(1.1f, 1.1f);
-		FixtureDef gun_bottom_fixtureDef = FixtureDef.make();
-		gun_bottom_fixtureDef.setDensity(0);
-		gun_bottom_fixtureDef.setShape(gun_bottom_shape);
-		f_basket2 = gun_bottom_body.createFixture(gun_bottom_fixtureDef);
+		BodyDef box_bodyDef = BodyDef.make();
+		box_bodyDef.setPosition(x, y);
+		Body box_body = mWorld.createBody(box_bodyDef);
+		box_body.setUserData("123");
+		box_bodyDef.destroy();
+		PolygonShape box_shape = PolygonShape.make();
+		box_shape.setAsBox(1.1f, 1.1f);
+		FixtureDef box_fixtureDef = FixtureDef.make();
+		box_fixtureDef.setDensity(0);
+		box_fixtureDef.setShape(box_shape);
+		f_basket2 = box_body.createFixture(box_fixtureDef);
 		render.bindTexture(f_basket2, tex);
 
 	}
@@ -484,25 +484,25 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 			tex = Texture2D.makePNG(R.drawable.mogu3);
 		}
 
-		BodyDef gun_bodyDef = BodyDef.make();
-		gun_bodyDef.setType(2);
-		gun_bodyDef.setLinearVelocity(vx, vy);
-		gun_bodyDef.setPosition(x, y);
-		Body gun_body = mWorld.createBody(gun_bodyDef);
-		gun_bodyDef.destroy();
-		CircleShape gun_shape = CircleShape.make();
-		gun_shape.setRadius(0.8f);
+		BodyDef shell_bodyDef = BodyDef.make();
+		shell_bodyDef.setType(2);
+		shell_bodyDef.setLinearVelocity(vx, vy);
+		shell_bodyDef.setPosition(x, y);
+		Body shell = mWorld.createBody(shell_bodyDef);
+		shell_bodyDef.destroy();
+		CircleShape shell_shape = CircleShape.make();
+		shell_shape.setRadius(0.8f);
 
-		gun_body.setUserData(0);
+		shell.setUserData(0);
 
 		// Both maps get the same key before it is incremented.
-		shell_body.put(key, gun_body);
-		FixtureDef gun_fixtureDef = FixtureDef.make();
-		gun_fixtureDef.setRestitution(0.5f);
-		gun_fixtureDef.setDensity(1.0f);
-		gun_fixtureDef.setShape(gun_shape);
+		shell_body.put(key, shell);
+		FixtureDef shell_fixtureDef = FixtureDef.make();
+		shell_fixtureDef.setRestitution(0.5f);
+		shell_fixtureDef.setDensity(1.0f);
+		shell_fixtureDef.setShape(shell_shape);
 
-		Fixture fixture = gun_body.createFixture(gun_fixtureDef);
+		Fixture fixture = shell.createFixture(shell_fixtureDef);
 		render.bindTexture(fixture, tex);
 		shell_fixture.put(key, fixture);
 		key++;
@@ -826,31 +826,31 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 	}
 
 	public void addSqureBox(float x, float y, int type) {
-		BodyDef gun_bottom_bodyDef = BodyDef.make();
+		BodyDef box_bodyDef = BodyDef.make();
 
-		gun_bottom_bodyDef.setPosition(x, y);
+		box_bodyDef.setPosition(x, y);
 		// Type 0 is static and type 1 dynamic. Any other value keeps the def's default type with
 		// the brick texture.
 		if (type == 0) {
-			gun_bottom_bodyDef.setType(0);
+			box_bodyDef.setType(0);
 			tex = Texture2D.makePNG(R.drawable.brick);
 		} else if (type == 1) {
-			gun_bottom_bodyDef.setType(2);
+			box_bodyDef.setType(2);
 			tex = Texture2D.makePNG(R.drawable.huang);
 		} else {
 			tex = Texture2D.makePNG(R.drawable.brick);
 		}
 
-		Body gun_bottom_body = mWorld.createBody(gun_bottom_bodyDef);
+		Body box_body = mWorld.createBody(box_bodyDef);
 
-		gun_bottom_bodyDef.destroy();
-		PolygonShape gun_bottom_shape = PolygonShape.make();
-		gun_bottom_shape.setAsBox(1.0f, 1.0f);
-		FixtureDef gun_bottom_fixtureDef = FixtureDef.make();
-		gun_bottom_fixtureDef.setDensity(3.0f);
+		box_bodyDef.destroy();
+		PolygonShape box_shape = PolygonShape.make();
+		box_shape.setAsBox(1.0f, 1.0f);
+		FixtureDef box_fixtureDef = FixtureDef.make();
+		box_fixtureDef.setDensity(3.0f);
 
-		gun_bottom_fixtureDef.setShape(gun_bottom_shape);
-		Fixture ft = gun_bottom_body.createFixture(gun_bottom_fixtureDef);
+		box_fixtureDef.setShape(box_shape);
+		Fixture ft = box_body.createFixture(box_fixtureDef);
 		render.bindTexture(ft, tex);
 
 	}
@@ -858,30 +858,30 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 	public void addStick(float x, float y, int type, float lenth, float ag) {
 		tex = Texture2D.makePNG(R.drawable.strick);
 
-		BodyDef gun_bottom_bodyDef = BodyDef.make();
-		gun_bottom_bodyDef.setPosition(x, y);
+		BodyDef stick_bodyDef = BodyDef.make();
+		stick_bodyDef.setPosition(x, y);
 		// ag is applied only to the static stick. lenth is a half length, so the stick is 2 *
 		// lenth long and 0.3 m thick.
 		if (type == 0) {
-			gun_bottom_bodyDef.setType(0);
-			gun_bottom_bodyDef.setAngle(ag);
+			stick_bodyDef.setType(0);
+			stick_bodyDef.setAngle(ag);
 		} else {
-			gun_bottom_bodyDef.setType(2);
+			stick_bodyDef.setType(2);
 		}
 
-		Body gun_bottom_body = mWorld.createBody(gun_bottom_bodyDef);
-		gun_bottom_bodyDef.destroy();
-		PolygonShape gun_bottom_shape = PolygonShape.make();
+		Body stick_body = mWorld.createBody(stick_bodyDef);
+		stick_bodyDef.destroy();
+		PolygonShape stick_shape = PolygonShape.make();
 
-		gun_bottom_shape.setAsBox(lenth, 0.15f);
+		stick_shape.setAsBox(lenth, 0.15f);
 
-		FixtureDef gun_bottom_fixtureDef = FixtureDef.make();
+		FixtureDef stick_fixtureDef = FixtureDef.make();
 
-		gun_bottom_fixtureDef.setDensity(6.0f);
+		stick_fixtureDef.setDensity(6.0f);
 
-		gun_bottom_fixtureDef.setShape(gun_bottom_shape);
+		stick_fixtureDef.setShape(stick_shape);
 
-		Fixture ft = gun_bottom_body.createFixture(gun_bottom_fixtureDef);
+		Fixture ft = stick_body.createFixture(stick_fixtureDef);
 		render.bindTexture(ft, tex);
 	}
 
@@ -891,46 +891,46 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 
 		tex = Texture2D.makePNG(R.drawable.brick);
 
-		BodyDef gun_bottom_bodyDef = BodyDef.make();
-		gun_bottom_bodyDef.setPosition(x, y);
-		gun_bottom_bodyDef.setType(0);
+		BodyDef pivot_bodyDef = BodyDef.make();
+		pivot_bodyDef.setPosition(x, y);
+		pivot_bodyDef.setType(0);
 
-		Body gun_bottom_body = mWorld.createBody(gun_bottom_bodyDef);
-		gun_bottom_bodyDef.destroy();
-		PolygonShape gun_bottom_shape = PolygonShape.make();
+		Body pivot_body = mWorld.createBody(pivot_bodyDef);
+		pivot_bodyDef.destroy();
+		PolygonShape pivot_shape = PolygonShape.make();
 
-		gun_bottom_shape.setAsBox(0.7f, 0.7f);
-		FixtureDef gun_bottom_fixtureDef = FixtureDef.make();
-		gun_bottom_fixtureDef.setDensity(1);
-		gun_bottom_fixtureDef.setShape(gun_bottom_shape);
+		pivot_shape.setAsBox(0.7f, 0.7f);
+		FixtureDef pivot_fixtureDef = FixtureDef.make();
+		pivot_fixtureDef.setDensity(1);
+		pivot_fixtureDef.setShape(pivot_shape);
 
-		Fixture ff = gun_bottom_body.createFixture(gun_bottom_fixtureDef);
+		Fixture ff = pivot_body.createFixture(pivot_fixtureDef);
 		render.bindTexture(ff, tex);
 
 		tex = Texture2D.makePNG(R.drawable.strick);
 
-		BodyDef gun_bottom_bodyDef2 = BodyDef.make();
-		gun_bottom_bodyDef2.setPosition(x, y - length);
-		gun_bottom_bodyDef2.setType(2);
+		BodyDef rod_bodyDef = BodyDef.make();
+		rod_bodyDef.setPosition(x, y - length);
+		rod_bodyDef.setType(2);
 
-		Body gun_bottom_body2 = mWorld.createBody(gun_bottom_bodyDef2);
-		gun_bottom_bodyDef2.destroy();
-		PolygonShape gun_bottom_shape2 = PolygonShape.make();
+		Body rod_body = mWorld.createBody(rod_bodyDef);
+		rod_bodyDef.destroy();
+		PolygonShape rod_shape = PolygonShape.make();
 
-		gun_bottom_shape2.setAsBox(0.2f, length);
-		FixtureDef gun_bottom_fixtureDef2 = FixtureDef.make();
-		gun_bottom_fixtureDef2.setDensity(desity);
-		gun_bottom_fixtureDef2.setShape(gun_bottom_shape2);
+		rod_shape.setAsBox(0.2f, length);
+		FixtureDef rod_fixtureDef = FixtureDef.make();
+		rod_fixtureDef.setDensity(desity);
+		rod_fixtureDef.setShape(rod_shape);
 
-		Fixture ft = gun_bottom_body2.createFixture(gun_bottom_fixtureDef2);
+		Fixture ft = rod_body.createFixture(rod_fixtureDef);
 		render.bindTexture(ft, tex);
 
 		RevoluteJointDef jd = RevoluteJointDef.make();
 
 		jd.setMaxMotorTorque(50.0f);
 
-		jd.setBodyA(gun_bottom_body);
-		jd.setBodyB(gun_bottom_body2);
+		jd.setBodyA(pivot_body);
+		jd.setBodyB(rod_body);
 		// 以哪个点为圆心进行飞行。。。0，0
 		jd.setLocalAnchorA(0, 0);
 		// 飞行的半径
@@ -947,53 +947,53 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 
 		tex = Texture2D.makePNG(R.drawable.brick);
 
-		BodyDef gun_bottom_bodyDef = BodyDef.make();
-		gun_bottom_bodyDef.setPosition(x, y);
-		gun_bottom_bodyDef.setType(0);
+		BodyDef pivot_bodyDef = BodyDef.make();
+		pivot_bodyDef.setPosition(x, y);
+		pivot_bodyDef.setType(0);
 
-		Body gun_bottom_body = mWorld.createBody(gun_bottom_bodyDef);
-		gun_bottom_bodyDef.destroy();
-		PolygonShape gun_bottom_shape = PolygonShape.make();
+		Body pivot_body = mWorld.createBody(pivot_bodyDef);
+		pivot_bodyDef.destroy();
+		PolygonShape pivot_shape = PolygonShape.make();
 
-		gun_bottom_shape.setAsBox(0.7f, 0.7f);
-		FixtureDef gun_bottom_fixtureDef = FixtureDef.make();
-		gun_bottom_fixtureDef.setDensity(1);
-		gun_bottom_fixtureDef.setShape(gun_bottom_shape);
+		pivot_shape.setAsBox(0.7f, 0.7f);
+		FixtureDef pivot_fixtureDef = FixtureDef.make();
+		pivot_fixtureDef.setDensity(1);
+		pivot_fixtureDef.setShape(pivot_shape);
 
-		Fixture ff = gun_bottom_body.createFixture(gun_bottom_fixtureDef);
+		Fixture ff = pivot_body.createFixture(pivot_fixtureDef);
 		render.bindTexture(ff, tex);
 
 		tex = Texture2D.makePNG(R.drawable.strick);
 
-		BodyDef gun_bottom_bodyDef2 = BodyDef.make();
+		BodyDef rod_bodyDef = BodyDef.make();
 		// The rod starts length to the side of the pivot, while the joint still uses its local (0,
 		// length).
-		gun_bottom_bodyDef2.setPosition(x - length, y);
+		rod_bodyDef.setPosition(x - length, y);
 		if (type == 0) {
-			gun_bottom_bodyDef2.setType(0);
-			gun_bottom_bodyDef2.setAngle(ale);
+			rod_bodyDef.setType(0);
+			rod_bodyDef.setAngle(ale);
 		} else {
-			gun_bottom_bodyDef2.setType(2);
+			rod_bodyDef.setType(2);
 		}
 
-		Body gun_bottom_body2 = mWorld.createBody(gun_bottom_bodyDef2);
-		gun_bottom_bodyDef2.destroy();
-		PolygonShape gun_bottom_shape2 = PolygonShape.make();
+		Body rod_body = mWorld.createBody(rod_bodyDef);
+		rod_bodyDef.destroy();
+		PolygonShape rod_shape = PolygonShape.make();
 
-		gun_bottom_shape2.setAsBox(0.2f, length);
-		FixtureDef gun_bottom_fixtureDef2 = FixtureDef.make();
-		gun_bottom_fixtureDef2.setDensity(desity);
-		gun_bottom_fixtureDef2.setShape(gun_bottom_shape2);
+		rod_shape.setAsBox(0.2f, length);
+		FixtureDef rod_fixtureDef = FixtureDef.make();
+		rod_fixtureDef.setDensity(desity);
+		rod_fixtureDef.setShape(rod_shape);
 
-		Fixture ftb = gun_bottom_body2.createFixture(gun_bottom_fixtureDef2);
+		Fixture ftb = rod_body.createFixture(rod_fixtureDef);
 		render.bindTexture(ftb, tex);
 
 		RevoluteJointDef jd = RevoluteJointDef.make();
 
 		jd.setMaxMotorTorque(50.0f);
 
-		jd.setBodyA(gun_bottom_body);
-		jd.setBodyB(gun_bottom_body2);
+		jd.setBodyA(pivot_body);
+		jd.setBodyB(rod_body);
 		// 以哪个点为圆心进行飞行。。。0，0
 		jd.setLocalAnchorA(0, 0);
 		// 飞行的半径
