@@ -5,13 +5,13 @@ package com.cysarix.hua.shoumogu;
  * top_zie, left_size or riht_size, so changing one of those fields moves every level that uses it.
  */
 public class GameLavel_All extends GameLayer {
-	public GameLavel_All(MainActivity activity,int or){
+	public GameLavel_All(MainActivity activity,int lv){
 		super(activity);
-		init(or);
+		init(lv);
 	}
 	@Override
-	public void init(int or){
-		switch(or){
+	public void init(int lv){
+		switch(lv){
 		case 1:
 			level_1();
 			break;

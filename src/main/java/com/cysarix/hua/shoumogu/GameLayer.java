@@ -261,8 +261,8 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 
 		// At 32 px per metre: 0.28828827 * 2.4 * 32 + 2 ≈ 24.1 px. The label is scaled so its
 		// height matches this.
-		float hh = (float) (0.28828827f * top_zie * 2 * mBox2D
-				.getMeterPixels()) + 2;
+		float hh = 0.28828827f * top_zie * 2 * mBox2D
+				.getMeterPixels() + 2;
 		label.setScale(hh / label.getHeight(), hh / label.getHeight());
 		// Right edge minus 2.8 m in pixels.
 		label.setPosition(size.width - (riht_size * 2 * mBox2D.getMeterPixels())
@@ -1103,7 +1103,7 @@ public class GameLayer extends Layer implements World.IQueryCallback,
 	}
 
 	// Hooks a level subclass overrides: init builds the numbered level, the others the challenges.
-	public void init(int or) {
+	public void init(int lv) {
 	}
 
 	public void chanllenge_1() {

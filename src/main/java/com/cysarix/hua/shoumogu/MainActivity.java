@@ -164,11 +164,9 @@ public class MainActivity extends Activity implements
 	 */
 	public void getdata() {
 		SharedPreferences user = getSharedPreferences("data",
-				this.MODE_PRIVATE);
-		int savedLevel = user.getInt("level", 1);
-		level = savedLevel;
-		int savedScore = user.getInt("score", 0);
-		scores = savedScore;
+				MODE_PRIVATE);
+		level = user.getInt("level", 1);
+		scores = user.getInt("score", 0);
 	}
 
 	/**
